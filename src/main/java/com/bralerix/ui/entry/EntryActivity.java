@@ -34,7 +34,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import collectionutil.EmptyItems;
@@ -50,7 +49,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.ikeyboard.theme.twinkleminnybowknot.R;
 import com.bralerix.plugin.manager.App;
 
-import entryfragment.EntryFragment;
+import app.wallpaper.home.WallpaperHomeFragment;
 
 import generalads.GeneralAdPlatform;
 
@@ -93,7 +92,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Entry screen that shows EntryFragment and, once per process, builds the ad loader registry
+ * Entry screen that shows WallpaperHomeFragment and, once per process, builds the ad loader registry
  * before preloading native placements.
  */
 public class EntryActivity extends AppCompatActivity {
@@ -114,9 +113,7 @@ public class EntryActivity extends AppCompatActivity {
         }
         setContentView(R.layout.entry_activity);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.doAddOp(R.id.fragmentContainer, new EntryFragment(), null, 2);
-        backStackRecord.f();
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, new WallpaperHomeFragment()).commit();
 
         Context appContext = getApplicationContext();
         // Setup runs once per process because the flag is set only after the registry is filled;

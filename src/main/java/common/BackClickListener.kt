@@ -1,0 +1,9 @@
+package common
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/** The activity's back. */
+class BackClickListener(private val fragment: Fragment, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View) = fragment.requireActivity().onBackPressed()
+}

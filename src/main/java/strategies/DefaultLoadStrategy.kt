@@ -1,0 +1,5 @@
+package strategies
+
+import loadstrategy.LoadStrategy
+
+object DefaultLoadStrategy : LoadStrategy()

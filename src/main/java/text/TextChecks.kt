@@ -1,0 +1,7 @@
+package text
+
+object TextChecks {
+    /** Empty or only whitespace. */
+    @JvmStatic
+    fun isBlank(text: CharSequence) = text.isBlank()
+}

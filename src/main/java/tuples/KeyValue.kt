@@ -1,0 +1,3 @@
+package tuples
+
+class KeyValue<K, V>(@JvmField val key: K, @JvmField val value: V)
