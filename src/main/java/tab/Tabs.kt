@@ -10,8 +10,12 @@ object TabAnimationConfig {
     fun tabColors() = intArrayOf(Color.WHITE, Color.argb(170, 255, 255, 255))
 }
 
-/** Makes the selected tab's text larger and of the selected colour, and puts the others back. */
-class TabTextScaler(val tabLayout: TabLayout, private val colors: IntArray) : TabLayout.OnTabSelectedListener {
+/** Gives the tabs' text its colours, and makes the selected tab's text larger. */
+class TabTextScaler(tabLayout: TabLayout, colors: IntArray) : TabLayout.OnTabSelectedListener {
+    init {
+        tabLayout.setTabTextColors(colors[1], colors[0])
+    }
+
     override fun onTabSelected(tab: TabLayout.Tab) = style(tab, true)
 
     override fun onTabUnselected(tab: TabLayout.Tab) = style(tab, false)
@@ -21,6 +25,5 @@ class TabTextScaler(val tabLayout: TabLayout, private val colors: IntArray) : Ta
     private fun style(tab: TabLayout.Tab, selected: Boolean) = tab.view.children.filterIsInstance<TextView>().forEach {
         it.scaleX = if (selected) 1.2f else 1f
         it.scaleY = it.scaleX
-        it.setTextColor(colors[if (selected) 0 else 1])
     }
 }
