@@ -45,7 +45,7 @@ class AdSetupTest : AppTest() {
         assertNull("AppLovin is ready: nothing parked", AdInitState.pendingCallback)
         waitFor { logs("AdPack").count { it == "high_native: no ad" } == 2 }
         AdInitState.pendingCallback = parked
-        next.destroy()
+        first.destroy()
         assertNull(AdInitState.pendingCallback)
     }
 

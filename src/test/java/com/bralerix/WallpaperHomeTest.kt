@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.home.WallpaperGridFragment
 import app.wallpaper.home.WallpaperHomeFragment
@@ -71,6 +72,17 @@ class WallpaperHomeTest : AppTest() {
         assertTrue(progress.isVisible && !error.isVisible)
         waitFor { !progress.isVisible }
         assertEquals(listOf("cute", "sparkle"), model.pages.value!!.map { it.name })
+    }
+
+    @Test
+    fun aHomeInTheBackStackStopsObservingAndShowsItsTabsOnReturn() {
+        val home = home()
+        val fragments = home.parentFragmentManager
+        fragments.beginTransaction().replace(R.id.fragmentContainer, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        assertFalse(home.wallpaperViewModel.loadStatus.hasObservers() || home.wallpaperViewModel.pages.hasObservers())
+        fragments.popBackStack()
+        waitFor { home.binding.tabLayout.tabCount == 2 }
     }
 
     @Test

@@ -106,7 +106,7 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
             }
         }
 
-        wallpaperViewModel.loadStatus.observe(this) { state ->
+        wallpaperViewModel.loadStatus.observe(viewLifecycleOwner) { state ->
             binding.categoryStatusView.run {
                 // Both indicators are cleared first so at most one shows; any state other than
                 // LOADING or ERROR leaves both hidden.
@@ -120,7 +120,7 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
             }
         }
 
-        wallpaperViewModel.pages.observe(this) {
+        wallpaperViewModel.pages.observe(viewLifecycleOwner) {
             homePagerAdapter.setPages(it)
         }
         // The observers above are registered before the first load starts.

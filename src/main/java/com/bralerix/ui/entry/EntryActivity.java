@@ -99,6 +99,8 @@ public class EntryActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
 
+    private AdInitState.InitCallback initCallback;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -476,7 +478,7 @@ public class EntryActivity extends AppCompatActivity {
         }
 
         // preload the native placements now, or once the AppLovin SDK is ready
-        AdInitState.InitCallback initCallback = new AdInitState.InitCallback() {
+        initCallback = new AdInitState.InitCallback() {
             @Override
             public final void onInitialized() {
                 // Preloading uses this activity, so a finishing instance must not start loads.
@@ -514,9 +516,9 @@ public class EntryActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // Clearing the parked callback keeps the static slot from holding a destroyed activity. It
-        // runs on every destroy, including a finish before the SDK is ready.
-        AdInitState.pendingCallback = null;
+        // Clearing this activity's parked callback keeps the static slot from holding a destroyed
+        // activity; a newer activity's callback stays parked.
+        if (AdInitState.pendingCallback == initCallback) AdInitState.pendingCallback = null;
         super.onDestroy();
     }
 
