@@ -41,7 +41,7 @@ class AdSetupTest : AppTest() {
         val outcomes = listOf("high_native: no ad", "general_mrec: no ad", "high_native_banner: no ad")
         waitFor { logs("AdPack").containsAll(outcomes) }
 
-        val next = start()
+        start()
         assertNull("AppLovin is ready: nothing parked", AdInitState.pendingCallback)
         waitFor { logs("AdPack").count { it == "high_native: no ad" } == 2 }
         AdInitState.pendingCallback = parked

@@ -22,6 +22,7 @@ suspend fun loadWallpapers(viewModel: WallpaperViewModel, dir: String = "wallpap
     val assets = viewModel.getApplication<Application>().assets
     val pages = withContext(Dispatchers.IO) {
         runCatching {
+            // Robolectric's asset listing gives nested paths (cute/1.png), so names are cut at '/'.
             assets.list(dir)!!.map { it.substringBefore('/') }.distinct().map { category ->
                 HomePage(category, assets.list("$dir/$category")!!.mapTo(ArrayList()) {
                     WallpaperContent("file:///android_asset/$dir/$category/" + it.substringAfterLast('/'))
