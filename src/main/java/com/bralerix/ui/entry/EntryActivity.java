@@ -34,12 +34,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-
-import collectionutil.EmptyItems;
-import collectionutil.ListOps;
-import collectionutil.MapUtils;
-import collectionutil.SizeUtils;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
@@ -57,15 +53,16 @@ import hashing.HashUtils;
 
 import highads.HighAdPlatform;
 
-import lists.CollectionUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import loadstrategy.LoadStrategy;
 import loadstrategy.TimedLoadStrategy;
 
 import platform.AdManager;
 import platform.AdPlatform;
-
-import resources.ResourceLoader;
 
 import routing.AdSourceRouter;
 
@@ -78,10 +75,6 @@ import startup.AdSdkConfig;
 import startup.TokenCompleteListener;
 
 import strategies.DefaultLoadStrategy;
-
-import text.TextChecks;
-
-import tuples.KeyValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,7 +99,7 @@ public class EntryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // a bundled resource that cannot be loaded means the install is incomplete
         try {
-            ResourceLoader.Compat.getDrawable(getApplicationContext(), R.drawable.keyboard_preview_screenshot);
+            ContextCompat.getDrawable(getApplicationContext(), R.drawable.keyboard_preview_screenshot);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "The app is incomplete. Please download the app from Google Play.",
                     Toast.LENGTH_LONG).show();
@@ -188,17 +181,17 @@ public class EntryActivity extends AppCompatActivity {
             // platform twice.
             AdManager.platforms.clear();
 
-            for (AdPlatform adFactory : CollectionUtils.listOf(adFactories)) {
+            for (AdPlatform adFactory : CollectionsKt.listOf(adFactories)) {
                 AdManager.platforms.add(adFactory);
             }
             // back page
-            List<AdSourceConfig> backPageSources = CollectionUtils.listOf(
+            List<AdSourceConfig> backPageSources = CollectionsKt.listOf(
                     new AdSourceConfig(2, appContext.getString(R.string.admob_interstitial_ad_back_page), 3, "AdMob"),
                     new AdSourceConfig(2, appContext.getString(R.string.admob_interstitial_ad_back_page_1), 2, "AdMob"),
                     new AdSourceConfig(2, appContext.getString(R.string.admob_interstitial_ad_back_page_2), 1, "AdMob")
             );
             // splash
-            List<AdSourceConfig> splashSources = CollectionUtils.listOf(
+            List<AdSourceConfig> splashSources = CollectionsKt.listOf(
                     new AdSourceConfig(0, appContext.getString(R.string.a4g_splash_high), 5, "AdMob"),
                     new AdSourceConfig(0, appContext.getString(R.string.banner_ad_unit_id_1), 4, "AdMob"),
                     new AdSourceConfig(0, appContext.getString(R.string.a4g_splash_medium), 3, "AdMob"),
@@ -206,7 +199,7 @@ public class EntryActivity extends AppCompatActivity {
                     new AdSourceConfig(0, appContext.getString(R.string.banner_ad_unit_id), 1, "AdMob")
             );
             // apply
-            List<AdSourceConfig> applySources = CollectionUtils.listOf(
+            List<AdSourceConfig> applySources = CollectionsKt.listOf(
                     new AdSourceConfig(0, appContext.getString(R.string.a4g_apply_high), 5, "AdMob"),
                     new AdSourceConfig(0, appContext.getString(R.string.admob_native_id_theme_apply_1), 4, "AdMob"),
                     new AdSourceConfig(0, appContext.getString(R.string.a4g_apply_medium), 3, "AdMob"),
@@ -215,11 +208,11 @@ public class EntryActivity extends AppCompatActivity {
             );
 
             // high native
-            List<AdSourceConfig> highNativeSources = CollectionUtils.listOfOne(
+            List<AdSourceConfig> highNativeSources = CollectionsKt.listOf(
                     new AdSourceConfig(4, appContext.getString(R.string.max_big_banner_native), 1, "MAX")
             );
             // general native
-            List<AdSourceConfig> generalNativeSources = CollectionUtils.listOf(
+            List<AdSourceConfig> generalNativeSources = CollectionsKt.listOf(
                     new AdSourceConfig(4, appContext.getString(R.string.admob_native_page_banner_high), 3, "AdMob"),
                     new AdSourceConfig(4, appContext.getString(R.string.admob_native_page_banner_medium), 2, "AdMob"),
                     new AdSourceConfig(4, appContext.getString(R.string.admob_native_page_banner_all), 1, "AdMob")
@@ -227,57 +220,57 @@ public class EntryActivity extends AppCompatActivity {
             // high native 2
             List<AdSourceConfig> highNativeSources2 = highNativeSources;
             // high native banner
-            List<AdSourceConfig> smallBanner = CollectionUtils.listOfOne(
+            List<AdSourceConfig> smallBanner = CollectionsKt.listOf(
                     new AdSourceConfig(4, appContext.getString(R.string.max_small_banner_native), 1, "MAX")
             );
             // general inter
-            List<AdSourceConfig> madInterSources = CollectionUtils.listOfOne(
+            List<AdSourceConfig> madInterSources = CollectionsKt.listOf(
                     new AdSourceConfig(0, appContext.getString(R.string.max_inter), 1, "MAX")
             );
             // general reward
-            List<AdSourceConfig> maxRewardSources = CollectionUtils.listOfOne(
+            List<AdSourceConfig> maxRewardSources = CollectionsKt.listOf(
                     new AdSourceConfig(1, appContext.getString(R.string.max_reward), 1, "MAX")
             );
             // The rewarded placement lists this AdMob group after the MAX group; group order is
             // kept as given, and only sources inside a group are sorted.
-            List<AdSourceConfig> admobRewardSources = CollectionUtils.listOfOne(
+            List<AdSourceConfig> admobRewardSources = CollectionsKt.listOf(
                     new AdSourceConfig(1, appContext.getString(R.string.admob_unlock_reward_all), 1, "AdMob")
             );
             // general mrec
-            List<AdSourceConfig> maxMrecSources = CollectionUtils.listOfOne(
+            List<AdSourceConfig> maxMrecSources = CollectionsKt.listOf(
                     new AdSourceConfig(7, appContext.getString(R.string.max_mrec), 1, "MAX")
             );
 
             // placements
-            List<PlacementConfig> placements = CollectionUtils.listOf(
-                    new PlacementConfig("app_open", CollectionUtils.listOfOne(backPageSources), null, 2, 4000L, 152),
-                    new PlacementConfig("splash_inter", CollectionUtils.listOfOne(splashSources), 1, 2, 3000L, 136),
-                    new PlacementConfig("apply_inter", CollectionUtils.listOfOne(applySources), 1, null, null, 236),
-                    new PlacementConfig("high_native", CollectionUtils.listOfOne(highNativeSources), null, null, null, 252),
-                    new PlacementConfig("high_native2", CollectionUtils.listOfOne(highNativeSources2), null, null, null, 252),
-                    new PlacementConfig("high_native_banner", CollectionUtils.listOfOne(smallBanner), null, null, null, 252),
-                    new PlacementConfig("general_native", CollectionUtils.listOfOne(generalNativeSources), null, null, null, 252),
-                    new PlacementConfig("general_inter", CollectionUtils.listOfOne(madInterSources), 1, null, null, 236),
-                    new PlacementConfig("general_rewarded", CollectionUtils.listOf(maxRewardSources, admobRewardSources), null, null, null, 252),
-                    new PlacementConfig("general_mrec", CollectionUtils.listOfOne(maxMrecSources), null, null, null, 252)
+            List<PlacementConfig> placements = CollectionsKt.listOf(
+                    new PlacementConfig("app_open", CollectionsKt.listOf(backPageSources), null, 2, 4000L, 152),
+                    new PlacementConfig("splash_inter", CollectionsKt.listOf(splashSources), 1, 2, 3000L, 136),
+                    new PlacementConfig("apply_inter", CollectionsKt.listOf(applySources), 1, null, null, 236),
+                    new PlacementConfig("high_native", CollectionsKt.listOf(highNativeSources), null, null, null, 252),
+                    new PlacementConfig("high_native2", CollectionsKt.listOf(highNativeSources2), null, null, null, 252),
+                    new PlacementConfig("high_native_banner", CollectionsKt.listOf(smallBanner), null, null, null, 252),
+                    new PlacementConfig("general_native", CollectionsKt.listOf(generalNativeSources), null, null, null, 252),
+                    new PlacementConfig("general_inter", CollectionsKt.listOf(madInterSources), 1, null, null, 236),
+                    new PlacementConfig("general_rewarded", CollectionsKt.listOf(maxRewardSources, admobRewardSources), null, null, null, 252),
+                    new PlacementConfig("general_mrec", CollectionsKt.listOf(maxMrecSources), null, null, null, 252)
             );
 
             // Aliases are resolved after all placements are built, and only against loaders
             // already in the list; an alias whose target has no loader is dropped without a log.
-            Map<String, String> aliases = MapUtils.mapOf(
-                    new KeyValue<>("general_native_banner", "general_native"),
-                    new KeyValue<>("general_native2", "general_native")
+            Map<String, String> aliases = MapsKt.mapOf(
+                    new Pair<>("general_native_banner", "general_native"),
+                    new Pair<>("general_native2", "general_native")
             );
 
             // Each set is resolved after placements and aliases, so members may be aliases such as
             // general_native2. Missing members are skipped; a set is dropped only when none of its
             // members resolve.
-            final Map<String, List<String>> setIds = MapUtils.mapOf(
-                    new KeyValue<>("splash", CollectionUtils.listOf("general_inter", "splash_inter")),
-                    new KeyValue<>("apply", CollectionUtils.listOf("general_inter", "apply_inter")),
-                    new KeyValue<>("native", CollectionUtils.listOf("high_native", "general_mrec", "general_native")),
-                    new KeyValue<>("native2", CollectionUtils.listOf("high_native2", "general_mrec", "general_native2")),
-                    new KeyValue<>("native_banner", CollectionUtils.listOf("high_native_banner", "general_native_banner"))
+            final Map<String, List<String>> setIds = MapsKt.mapOf(
+                    new Pair<>("splash", CollectionsKt.listOf("general_inter", "splash_inter")),
+                    new Pair<>("apply", CollectionsKt.listOf("general_inter", "apply_inter")),
+                    new Pair<>("native", CollectionsKt.listOf("high_native", "general_mrec", "general_native")),
+                    new Pair<>("native2", CollectionsKt.listOf("high_native2", "general_mrec", "general_native2")),
+                    new Pair<>("native_banner", CollectionsKt.listOf("high_native_banner", "general_native_banner"))
             );
 
             AdLoaderRegistry registry = AdLoaderRegistry.INSTANCE;
@@ -292,7 +285,7 @@ public class EntryActivity extends AppCompatActivity {
             // With no placements, the alias and set steps are skipped as well, and the registry
             // ends up empty.
             if (placements.isEmpty()) {
-                allConfigs = EmptyItems.INSTANCE;
+                allConfigs = CollectionsKt.emptyList();
             } else {
                 ArrayList<AdLoader> configs = new ArrayList<>();
                 for (PlacementConfig placement : placements) {
@@ -319,11 +312,11 @@ public class EntryActivity extends AppCompatActivity {
                                     format = defaultFormat;
                                 }
                                 // a usable source needs a platform, a format, a priority and a unit id
-                                if (source.platform == null || TextChecks.isBlank(source.platform) || format == null
+                                if (source.platform == null || StringsKt.isBlank(source.platform) || format == null
                                         || source.priority == null) {
                                     continue;
                                 }
-                                if (source.unitId == null || TextChecks.isBlank(source.unitId)) {
+                                if (source.unitId == null || StringsKt.isBlank(source.unitId)) {
                                     continue;
                                 }
                                 // Only the value 1 turns the flag on; null or any other value
@@ -348,7 +341,7 @@ public class EntryActivity extends AppCompatActivity {
                     String placementId = placement.id;
                     // A placement needs a non-blank id and at least one non-empty group; otherwise
                     // it falls through to the error log and is skipped.
-                    if (placementId != null && !TextChecks.isBlank(placementId) && groups != null && !groups.isEmpty()) {
+                    if (placementId != null && !StringsKt.isBlank(placementId) && groups != null && !groups.isEmpty()) {
                         boolean hasEmptyGroup = false;
                         for (List<AdSource> group : groups) {
                             if (group.isEmpty()) {
@@ -357,11 +350,11 @@ public class EntryActivity extends AppCompatActivity {
                             }
                         }
                         if (!hasEmptyGroup) {
-                            ArrayList<List<AdSource>> sortedGroups = new ArrayList<>(SizeUtils.sizeOrDefault(groups));
+                            ArrayList<List<AdSource>> sortedGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
                             for (List<AdSource> group : groups) {
                                 // Each group is sorted by PriorityComparator, while the order of
                                 // the groups themselves is kept.
-                                sortedGroups.add(ListOps.sortedWith(group, new PriorityComparator<>()));
+                                sortedGroups.add(CollectionsKt.sortedWith(group, new PriorityComparator<>()));
                             }
                             LoadStrategy strategy;
                             Long timeout;
@@ -382,7 +375,7 @@ public class EntryActivity extends AppCompatActivity {
                             int parallelCount = Math.max(parallel != null ? parallel.intValue() : 1, 1);
                             // Fullscreen is decided by the first source of the first sorted group
                             // alone; later sources are not checked here.
-                            int firstFormat = ((AdSource) ListOps.first((List) ListOps.first(sortedGroups))).format;
+                            int firstFormat = CollectionsKt.first(CollectionsKt.first(sortedGroups)).format;
                             boolean isFullScreen = AdFormat.Formats.fullscreenFormats.contains(firstFormat);
                             // Both flags are true only for the value 1; null counts as false.
                             boolean primary = placement.primaryFlag != null && placement.primaryFlag.intValue() == 1;
@@ -431,7 +424,7 @@ public class EntryActivity extends AppCompatActivity {
                         // All members of a set must agree with the first member on fullscreen. For
                         // example, splash combines general_inter and splash_inter, and a mismatch
                         // drops the whole set with a log.
-                        boolean isFull = ((AdLoader) ListOps.first(eachConfigs)).isFullScreen();
+                        boolean isFull = CollectionsKt.first(eachConfigs).isFullScreen();
                         boolean flag = true;
                         Iterator<AdLoader> iterator = eachConfigs.iterator();
                         while (true) {
@@ -448,7 +441,7 @@ public class EntryActivity extends AppCompatActivity {
                         if (flag) {
                             // Member ids keep the order of the set definition, not the order of
                             // the loader list.
-                            ArrayList<String> ids = new ArrayList<>(SizeUtils.sizeOrDefault(eachConfigs));
+                            ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eachConfigs, 10));
                             for (AdLoader loader : eachConfigs) {
                                 ids.add(loader.getId());
                             }
@@ -469,7 +462,7 @@ public class EntryActivity extends AppCompatActivity {
             // Logging is switched on only after the loaders are built, so the config-error logs
             // above appear only if logEnabled was already true.
             AdPackConfig.logEnabled = true;
-            TextChecks.isBlank("AdPack");
+            StringsKt.isBlank("AdPack");
             AdPackConfig.logTag = "AdPack";
 
             // Set last, so an exception earlier in setup leaves the flag false and setup runs
