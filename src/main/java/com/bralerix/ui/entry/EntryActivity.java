@@ -171,18 +171,17 @@ public class EntryActivity extends AppCompatActivity {
             highFactories.put("high_native2", highNative2Factory);
             highFactories.put("high_native_banner", highNativeBannerFactory);
 
-            AdPlatform[] adFactories = new AdPlatform[]{
+            AdPlatform[] platforms = new AdPlatform[]{
                     new GeneralAdPlatform(new AdSourceRouter(generalFactories)),
                     new HighAdPlatform(new AdSourceRouter(highFactories, AdSourceRegistry.INSTANCE)),
             };
 
-            AdManager adManager = AdManager.INSTANCE;
             // Platforms are cleared before adding so a repeated setup does not register each
             // platform twice.
             AdManager.platforms.clear();
 
-            for (AdPlatform adFactory : CollectionsKt.listOf(adFactories)) {
-                AdManager.platforms.add(adFactory);
+            for (AdPlatform platform : CollectionsKt.listOf(platforms)) {
+                AdManager.platforms.add(platform);
             }
             // back page
             List<AdSourceConfig> backPageSources = CollectionsKt.listOf(
@@ -224,7 +223,7 @@ public class EntryActivity extends AppCompatActivity {
                     new AdSourceConfig(4, appContext.getString(R.string.max_small_banner_native), 1, "MAX")
             );
             // general inter
-            List<AdSourceConfig> madInterSources = CollectionsKt.listOf(
+            List<AdSourceConfig> maxInterSources = CollectionsKt.listOf(
                     new AdSourceConfig(0, appContext.getString(R.string.max_inter), 1, "MAX")
             );
             // general reward
@@ -250,7 +249,7 @@ public class EntryActivity extends AppCompatActivity {
                     new PlacementConfig("high_native2", CollectionsKt.listOf(highNativeSources2), null, null, null, 252),
                     new PlacementConfig("high_native_banner", CollectionsKt.listOf(smallBanner), null, null, null, 252),
                     new PlacementConfig("general_native", CollectionsKt.listOf(generalNativeSources), null, null, null, 252),
-                    new PlacementConfig("general_inter", CollectionsKt.listOf(madInterSources), 1, null, null, 236),
+                    new PlacementConfig("general_inter", CollectionsKt.listOf(maxInterSources), 1, null, null, 236),
                     new PlacementConfig("general_rewarded", CollectionsKt.listOf(maxRewardSources, admobRewardSources), null, null, null, 252),
                     new PlacementConfig("general_mrec", CollectionsKt.listOf(maxMrecSources), null, null, null, 252)
             );
@@ -273,7 +272,6 @@ public class EntryActivity extends AppCompatActivity {
                     new Pair<>("native_banner", CollectionsKt.listOf("high_native_banner", "general_native_banner"))
             );
 
-            AdLoaderRegistry registry = AdLoaderRegistry.INSTANCE;
             // Each old loader is cleared before the list is emptied, so nothing from a previous
             // setup stays registered.
             for (AdLoader adLoader : AdLoaderRegistry.loaders) {
@@ -425,12 +423,12 @@ public class EntryActivity extends AppCompatActivity {
                         // example, splash combines general_inter and splash_inter, and a mismatch
                         // drops the whole set with a log.
                         boolean isFull = CollectionsKt.first(eachConfigs).isFullScreen();
-                        boolean flag = true;
+                        boolean sameFullScreen = true;
                         Iterator<AdLoader> iterator = eachConfigs.iterator();
                         while (true) {
                             if (iterator.hasNext()) {
                                 if (iterator.next().isFullScreen() != isFull) {
-                                    flag = false;
+                                    sameFullScreen = false;
                                     break;
                                 }
                             } else {
@@ -438,7 +436,7 @@ public class EntryActivity extends AppCompatActivity {
                             }
                         }
 
-                        if (flag) {
+                        if (sameFullScreen) {
                             // Member ids keep the order of the set definition, not the order of
                             // the loader list.
                             ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eachConfigs, 10));
@@ -462,7 +460,6 @@ public class EntryActivity extends AppCompatActivity {
             // Logging is switched on only after the loaders are built, so the config-error logs
             // above appear only if logEnabled was already true.
             AdPackConfig.logEnabled = true;
-            StringsKt.isBlank("AdPack");
             AdPackConfig.logTag = "AdPack";
 
             // Set last, so an exception earlier in setup leaves the flag false and setup runs
@@ -476,13 +473,12 @@ public class EntryActivity extends AppCompatActivity {
             public final void onInitialized() {
                 // Preloading uses this activity, so a finishing instance must not start loads.
                 if (EntryActivity.this.isFinishing()) return;
-                AdLoaderRegistry registry = AdLoaderRegistry.INSTANCE;
                 // A set missing from the registry (for example, dropped for a config error) yields
                 // null and is skipped.
-                AdLoader adFactory = AdLoaderRegistry.find("native");
-                if (adFactory != null) adFactory.preload(EntryActivity.this);
-                AdLoader adFactory2 = AdLoaderRegistry.find("native_banner");
-                if (adFactory2 != null) adFactory2.preload(EntryActivity.this);
+                AdLoader nativeLoader = AdLoaderRegistry.find("native");
+                if (nativeLoader != null) nativeLoader.preload(EntryActivity.this);
+                AdLoader nativeBannerLoader = AdLoaderRegistry.find("native_banner");
+                if (nativeBannerLoader != null) nativeBannerLoader.preload(EntryActivity.this);
             }
         };
         // When the AppLovin SDK is not ready yet, the callback is parked in a single static slot,
@@ -494,12 +490,11 @@ public class EntryActivity extends AppCompatActivity {
         }
 
 
-        Context appContext2 = getApplicationContext();
         try {
             // A failure while starting this SDK is ignored so the activity still opens.
-            SdkOptions soundId = new SdkOptions();
-            soundId.key = (appContext2.getString(R.string.ad_test_6));
-            SdkStarter.start(appContext2, soundId);
+            SdkOptions sdkOptions = new SdkOptions();
+            sdkOptions.key = appContext.getString(R.string.ad_test_6);
+            SdkStarter.start(appContext, sdkOptions);
         } catch (Exception ignored) {
         }
 
@@ -518,9 +513,9 @@ public class EntryActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        Context appContext3 = getApplicationContext();
+        Context appContext = getApplicationContext();
         // The back event is reported after super, so it is sent even though the back press has
         // already been handled.
-        EventReporter.report(appContext3, "splash_normal", "back");
+        EventReporter.report(appContext, "splash_normal", "back");
     }
 }
