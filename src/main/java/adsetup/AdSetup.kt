@@ -13,7 +13,7 @@ object AdInitState {
     }
 }
 
-/** Handed to the high platform's router; no job asks it for anything. */
+/** Handed to the high platform's router, which holds it and asks it for nothing. */
 object AdSourceRegistry
 
 class GeneralNativeAdFactory

@@ -4,6 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 /** The activity's back. */
-class BackClickListener(private val fragment: Fragment, val type: Int) : View.OnClickListener {
+class BackClickListener(private val fragment: Fragment) : View.OnClickListener {
     override fun onClick(v: View) = fragment.requireActivity().onBackPressed()
 }

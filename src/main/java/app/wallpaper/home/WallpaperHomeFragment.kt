@@ -47,14 +47,14 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
         factoryProducer = { ViewModelProvider.NewInstanceFactory() }
     )
 
-    val clickListener = ClickListener(this, 2)
+    val clickListener = ClickListener(this)
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWallpaperHomeBinding {
         return FragmentWallpaperHomeBinding.inflate(inflater, container, false)
     }
 
     override fun setupViews() {
-        binding.appMore.setOnClickListener(BackClickListener(this, 3))
+        binding.appMore.setOnClickListener(BackClickListener(this))
 
         BackgroundHelper.applyBackground(requireActivity(), binding.bgIV)
 
@@ -67,7 +67,7 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
             expandedColor = ContextCompat.getColor(context, R.color.bg_home_expanded_color)
             neonBgColor = ContextCompat.getColor(context, R.color.neon_bg_color)
             binding.appActionBar.addOnOffsetChangedListener(
-                HomePageChangeCallback(this)
+                HomeAppBarOffsetListener(this)
             )
         }
 
@@ -95,7 +95,7 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
             .load(WallpaperResources.defaultWallpaper(resources))
             .into(binding.wallpaperIV)
 
-        binding.applyTV.setOnClickListener(com.google.android.exoplayer2.ui.h_2(this, 4))
+        binding.applyTV.setOnClickListener(ApplyClickListener(this))
     }
 
     override fun observeViewModels() {
@@ -129,11 +129,11 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
         }
 
         // Observed with viewLifecycleOwner because the handler writes to binding views.
-        partnerViewModel.partnerEntry.observe(viewLifecycleOwner) { luckEntry ->
-            luckEntry.creative?.src?.let { src ->
+        partnerViewModel.partnerEntry.observe(viewLifecycleOwner) { partnerEntry ->
+            partnerEntry.creative?.src?.let { src ->
                 Glide.with(this).load(src).into(binding.ivPartnerEntry)
                 binding.ivPartnerEntry.visibility = View.VISIBLE
-                binding.ivPartnerEntry.setOnClickListener(PartnerEntryClickListener(this, 2))
+                binding.ivPartnerEntry.setOnClickListener(PartnerEntryClickListener(this))
                 (binding.ivPartnerEntry.layoutParams as CoordinatorLayout.LayoutParams).apply {
                     behavior = ScrollHiddenBehavior()
                     // Assigning the params back makes the view pick up the new behavior.
@@ -143,6 +143,4 @@ class WallpaperHomeFragment : BaseFragment<FragmentWallpaperHomeBinding>() {
         }
         partnerViewModel.loadPartnerEntry()
     }
-
-    companion object
 }
